@@ -1,6 +1,7 @@
 package dev.midelix.afterwear.common.helper
 
-import dev.midelix.afterwear.api.AfterwearApi
+import dev.midelix.afterwear.api.AfterwearApi.isBreakable
+import dev.midelix.afterwear.api.AfterwearApi.isBroken
 import net.minecraft.class_1309
 import net.minecraft.class_174
 import net.minecraft.class_1792
@@ -20,9 +21,9 @@ object BreakageHelper {
         consumer: Consumer<class_1792>
     ): Boolean {
         // False hands damage back to the caller; true means this helper has handled it.
-        if (!AfterwearApi.isBreakable(stack)) return false
+        if (!stack.isBreakable()) return false
         // A broken stack takes no more damage and never triggers the consumer again.
-        if (AfterwearApi.isBroken(stack)) return true
+        if (stack.isBroken()) return true
         // When method_56992() is true for the entity, damage is skipped but the call still returns
         // true.
         if (entity?.method_56992() != true) {

@@ -1,6 +1,7 @@
 package dev.midelix.afterwear.common.helper
 
-import dev.midelix.afterwear.api.AfterwearApi
+import dev.midelix.afterwear.api.AfterwearApi.integrity
+import dev.midelix.afterwear.api.AfterwearApi.isDegradable
 import net.minecraft.class_1320
 import net.minecraft.class_1322
 import net.minecraft.class_1799
@@ -16,12 +17,12 @@ object DegradationHelper {
         consumer: BiConsumer<class_6880<class_1320>, class_1322>,
     ): BiConsumer<class_6880<class_1320>, class_1322> {
         // Stacks that are not degradable get the caller's consumer back unwrapped.
-        if (!AfterwearApi.isDegradable(stack)) return consumer
+        if (!stack.isDegradable()) return consumer
         return BiConsumer { attribute, modifier ->
             if (attribute.method_40220(DegradationHelperShared.DEGRADABLE)) {
                 // Integrity is read for each modifier. For example, amount 8 at integrity 0.5
                 // becomes 4.
-                val degraded = scale(modifier, AfterwearApi.getIntegrity(stack).toDouble())
+                val degraded = scale(modifier, stack.integrity.toDouble())
                 consumer.accept(attribute, degraded)
             } else {
                 consumer.accept(attribute, modifier)

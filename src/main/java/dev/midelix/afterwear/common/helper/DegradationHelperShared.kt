@@ -1,7 +1,9 @@
 package dev.midelix.afterwear.common.helper
 
 import dev.midelix.afterwear.Afterwear
-import dev.midelix.afterwear.api.AfterwearApi
+import dev.midelix.afterwear.api.AfterwearApi.degradation
+import dev.midelix.afterwear.api.AfterwearApi.integrity
+import dev.midelix.afterwear.api.AfterwearApi.isDegradable
 import dev.midelix.afterwear.config.CommonConfig
 import net.minecraft.class_1320
 import net.minecraft.class_1799
@@ -33,13 +35,13 @@ object DegradationHelperShared {
      */
     fun getIntegrity(stack: class_1799): Float =
         CommonConfig.Cache.INTEGRITY_EXPRESSION.get()
-            .evaluate(AfterwearApi.getDegradation(stack).toDouble())
+            .evaluate(stack.degradation.toDouble())
             .toFloat()
 
     /**
      * For example, speed 8 at integrity 0.5 gives 4.
      */
     fun degradeDestroySpeed(stack: class_1799, original: Float): Float =
-        if (AfterwearApi.isDegradable(stack)) original * AfterwearApi.getIntegrity(stack)
+        if (stack.isDegradable()) original * stack.integrity
         else original
 }

@@ -3,7 +3,7 @@ package dev.midelix.afterwear.platform.neoforge;
 import dev.midelix.afterwear.AfterwearClient;
 import dev.midelix.afterwear.config.ConfigScreen;
 
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.class_437;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
@@ -26,7 +26,7 @@ public class NeoforgeClientEntrypoint {
      * The container argument is unused; it is there only to match the IConfigScreenFactory
      * signature.
      */
-    private static Screen createConfigScreen(ModContainer container, Screen parent) {
+    private static class_437 createConfigScreen(ModContainer container, class_437 parent) {
         return ConfigScreen.INSTANCE.create(parent);
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for ModMenu's entrypoint type.
+package com.terraformersmc.modmenu.api;
+
+public interface ModMenuApi {
+
+    ConfigScreenFactory<?> getModConfigScreenFactory();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the game's AttributeModifier: id, amount and operation.
+package net.minecraft;
+
+public record class_1322(class_2960 comp_2447, double comp_2449, class_1322.class_1323 comp_2450) {
+
+    public enum class_1323 {
+        ADD_VALUE
+    }
+}

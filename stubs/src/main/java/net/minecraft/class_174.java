@@ -1,0 +1,14 @@
+// Stand-in for the game's CriteriaTriggers: the durability trigger records what it was told on the player.
+package net.minecraft;
+
+public final class class_174 {
+
+    public static final ItemDurabilityTrigger field_1185 = new ItemDurabilityTrigger();
+
+    public static final class ItemDurabilityTrigger {
+
+        public void method_8960(class_3222 player, class_1799 stack, int damage) {
+            player.lastDurabilityChange = damage;
+        }
+    }
+}

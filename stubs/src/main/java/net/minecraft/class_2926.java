@@ -1,0 +1,5 @@
+// Stand-in for the game's ServerStatus.
+package net.minecraft;
+
+public record class_2926(String version) {
+}

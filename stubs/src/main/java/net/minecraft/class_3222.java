@@ -1,0 +1,7 @@
+// Stand-in for the game's ServerPlayer.
+package net.minecraft;
+
+public class class_3222 extends class_1657 {
+
+    public int lastDurabilityChange = -1;
+}
