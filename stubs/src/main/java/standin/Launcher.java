@@ -2,6 +2,7 @@
 // would, starts the stand-in server once and opens the mod's config screen as the mods list does.
 package standin;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 import dev.midelix.fragmentum.api.config.screen.ConfigScreenFactory;
@@ -80,7 +81,7 @@ public final class Launcher {
         List<Object> entrypoints = new ArrayList<>();
         for (JsonObject mod : mods) {
             JsonObject declared = mod.has("entrypoints") ? mod.getAsJsonObject("entrypoints") : new JsonObject();
-            for (var name : declared.has(kind) ? declared.getAsJsonArray(kind) : List.<com.google.gson.JsonElement>of()) {
+            for (var name : declared.has(kind) ? declared.getAsJsonArray(kind) : List.<JsonElement>of()) {
                 entrypoints.add(Class.forName(name.getAsString()).getConstructor().newInstance());
             }
         }

@@ -124,6 +124,7 @@ class GameplayTest {
     fun `a whitelist changed on the config screen applies at the next reload or server start`() {
         val screen = ConfigScreen.create(class_437(class_2561.method_43470("Mods"))) as ConfigScreenFactory.Screen
         val whitelist = screen.option<List<String>>("degradation_whitelist")
+        val old = whitelist.get()
         val sword = stack("diamond_sword")
         assertTrue(sword.isDegradable())
 
@@ -132,7 +133,7 @@ class GameplayTest {
         server.reload()
         assertFalse(sword.isDegradable())
 
-        whitelist.set(listOf("@weapons"))
+        whitelist.set(old)
         MinecraftServer().method_29741()
         assertTrue(sword.isDegradable())
     }

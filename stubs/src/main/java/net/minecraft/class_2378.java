@@ -3,6 +3,7 @@
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,6 +14,7 @@ public class class_2378<T> {
 
     private final class_5321<class_2378<T>> key;
     private final Map<class_2960, class_6880<T>> entries = new LinkedHashMap<>();
+    private final Map<T, class_6880<T>> byValue = new IdentityHashMap<>();
     private final Map<class_6862<T>, List<class_2960>> tagFiles = new LinkedHashMap<>();
     private Set<class_6862<T>> boundTags = Set.of();
 
@@ -26,7 +28,9 @@ public class class_2378<T> {
 
     <V extends T> V register(String path, V value) {
         class_2960 id = new class_2960("minecraft", path);
-        entries.put(id, new class_6880<>(id, value));
+        class_6880<T> holder = new class_6880<>(id, value);
+        entries.put(id, holder);
+        byValue.put(value, holder);
         return value;
     }
 
@@ -45,7 +49,7 @@ public class class_2378<T> {
     }
 
     public class_6880<T> holderOf(T value) {
-        return entries.values().stream().filter(h -> h.value() == value).findFirst().orElse(null);
+        return byValue.get(value);
     }
 
     public Set<class_2960> method_10235() {

@@ -7,15 +7,9 @@ import java.util.Optional;
 
 public class ModContainer {
 
-    private final String modId;
     private final Map<Class<?>, Object> extensions = new HashMap<>();
 
     public ModContainer(String modId) {
-        this.modId = modId;
-    }
-
-    public String getModId() {
-        return modId;
     }
 
     public <T> void registerExtensionPoint(Class<T> point, T extension) {

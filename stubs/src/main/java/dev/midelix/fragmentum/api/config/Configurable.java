@@ -1,6 +1,7 @@
 // Stand-in for Fragmentum's config value: its path in the file, its default and current value.
 package dev.midelix.fragmentum.api.config;
 
+import java.util.Collection;
 import java.util.List;
 
 public final class Configurable<T> {
@@ -31,6 +32,11 @@ public final class Configurable<T> {
 
     public void save() {
         owner.save();
+    }
+
+    /** Writes the config file of each of these values once. */
+    public static void saveAll(Collection<Configurable<?>> values) {
+        values.stream().map(value -> value.owner).distinct().forEach(ConfigBuilder::save);
     }
 
     /** Takes a value read from the file when it has the default's type; anything else keeps the default. */

@@ -109,7 +109,8 @@ public final class ConfigScreenFactory {
         }
 
         public void save() {
-            categories.forEach(category -> category.options.forEach(option -> option.value.save()));
+            Configurable.saveAll(categories.stream().flatMap(category -> category.options.stream())
+                    .<Configurable<?>>map(option -> option.value).toList());
         }
     }
 }
