@@ -29,7 +29,7 @@ enum class ItemCategory(
     }),
 
     TOOLS({
-        it.method_7909() is class_1831 || it.method_7909() is class_1820 || it.method_7909() is class_1787
+        (it.method_7909() is class_1831 && it.method_7909() !is class_1829) || it.method_7909() is class_1820 || it.method_7909() is class_1787
     });
 
     override fun test(stack: class_1799) = predicate.test(stack)
