@@ -1,4 +1,5 @@
-// Stand-in for the game's CriteriaTriggers: the durability trigger records what it was told on the player.
+// Stand-in for the game's CriteriaTriggers: advancements are not part of this stand-in, so the
+// durability trigger does nothing.
 package net.minecraft;
 
 public final class class_174 {
@@ -8,7 +9,6 @@ public final class class_174 {
     public static final class ItemDurabilityTrigger {
 
         public void method_8960(class_3222 player, class_1799 stack, int damage) {
-            player.lastDurabilityChange = damage;
         }
     }
 }

@@ -2,6 +2,4 @@
 package net.minecraft;
 
 public class class_3222 extends class_1657 {
-
-    public int lastDurabilityChange = -1;
 }

@@ -30,10 +30,6 @@ public final class Configurable<T> {
         this.value = value;
     }
 
-    public void save() {
-        owner.save();
-    }
-
     /** Writes the config file of each of these values once. */
     public static void saveAll(Collection<Configurable<?>> values) {
         values.stream().map(value -> value.owner).distinct().forEach(ConfigBuilder::save);
