@@ -37,12 +37,12 @@ public abstract class MixinAnvilMenu21d1 extends class_4861 {
       int containerId,
       class_1661 inventory,
       class_3914 containerLevelAccess) {
-      super((class_3917) type, containerId, inventory, containerLevelAccess);
+      super(type, containerId, inventory, containerLevelAccess);
    }
 
    @Inject(
-      method = {"method_24928"},
-      at = {@At("HEAD")}
+      method = "method_24928",
+      at = @At("HEAD")
    )
    private void createResult$onHead(CallbackInfo ci) {
       // Reset at the start of every result computation so a flag from an earlier call never
@@ -51,11 +51,11 @@ public abstract class MixinAnvilMenu21d1 extends class_4861 {
    }
 
    @ModifyExpressionValue(
-      method = {"method_24928"},
-      at = {@At(
+      method = "method_24928",
+      at = @At(
          value = "INVOKE",
          target = "Lnet/minecraft/class_1792;method_7878(Lnet/minecraft/class_1799;Lnet/minecraft/class_1799;)Z"
-      )}
+      )
    )
    private boolean createResult$detectMaterialRepair(boolean original) {
       // Marks a material repair only when the check returned true and RepairHelper asks to
@@ -65,22 +65,20 @@ public abstract class MixinAnvilMenu21d1 extends class_4861 {
    }
 
    @WrapOperation(
-      method = {"method_24928"},
-      at = {@At(
+      method = "method_24928",
+      at = @At(
          value = "INVOKE",
          target = "Lnet/minecraft/class_3915;method_17404(I)V"
-      )}
+      )
    )
    private void createResult$modifyRepairCost(class_3915 instance, int cost, Operation<Void> original) {
       // The cost is replaced only during a material repair and only when it is positive, so a cost
       // of 0 stays 0. The new cost comes from the stack in slot 0 and field_7776.
       original.call(
-         new Object[]{
-            instance,
-            this.afterwear$materialRepair && cost > 0
-               ? RepairHelper.INSTANCE.getRepairCost(this.field_22480.method_5438(0), this.field_7776)
-               : cost
-         }
+         instance,
+         this.afterwear$materialRepair && cost > 0
+            ? RepairHelper.INSTANCE.getRepairCost(this.field_22480.method_5438(0), this.field_7776)
+            : cost
       );
    }
 
@@ -89,17 +87,17 @@ public abstract class MixinAnvilMenu21d1 extends class_4861 {
     * unchanged.
     */
    @WrapOperation(
-      method = {"method_24928"},
-      at = {@At(
+      method = "method_24928",
+      at = @At(
          value = "INVOKE",
          target = "Lnet/minecraft/class_1799;method_57379(Lnet/minecraft/class_9331;Ljava/lang/Object;)Ljava/lang/Object;"
-      )}
+      )
    )
    private <T> T createResult$preserveRepairCost(
       class_1799 instance, class_9331<? super T> type, T value, Operation<T> original) {
       // Skip writing the repair cost component during a material repair
       return this.afterwear$materialRepair && type == class_9334.field_49639
          ? null
-         : (T) original.call(new Object[]{instance, type, value});
+         : original.call(instance, type, value);
    }
 }

@@ -28,11 +28,11 @@ public abstract class MixinItemStack21d1 {
     * continue from the method_7963 call.
     */
    @Inject(
-      method = {"method_7956"},
-      at = {@At(
+      method = "method_7956",
+      at = @At(
          value = "INVOKE",
          target = "Lnet/minecraft/class_1799;method_7963()Z"
-      )},
+      ),
       cancellable = true
    )
    private void hurtAndBreak$override(
@@ -50,7 +50,7 @@ public abstract class MixinItemStack21d1 {
     * modifier the method reports then passes through DegradationHelper's wrapper.
     */
    @ModifyVariable(
-      method = {"method_57354"},
+      method = "method_57354",
       at = @At("HEAD"),
       index = 2,
       argsOnly = true
@@ -65,7 +65,7 @@ public abstract class MixinItemStack21d1 {
     * alike.
     */
    @ModifyVariable(
-      method = {"method_60617"},
+      method = "method_60617",
       at = @At("HEAD"),
       index = 2,
       argsOnly = true
