@@ -1,5 +1,6 @@
 package dev.midelix.afterwear.config
 
+import dev.midelix.afterwear.Afterwear
 import dev.midelix.afterwear.common.Expression
 import dev.midelix.afterwear.common.ItemRule
 import dev.midelix.afterwear.common.helper.DegradationHelperShared
@@ -117,7 +118,7 @@ object CommonConfig {
             .defineString("repair_cost_formula", "M + E")
         builder.popCategory()
         // Built only after every option is defined, so all of them are part of the built config.
-        builder.buildCommon("afterwear")
+        builder.buildCommon(Afterwear.MOD_ID)
         TagPostProcessors.register(DegradationHelperShared.DEGRADABLE, DEGRADATION_ATTRIBUTES)
     }
 

@@ -1,5 +1,6 @@
 package dev.midelix.afterwear.config
 
+import dev.midelix.afterwear.Afterwear
 import dev.midelix.afterwear.common.ItemCategory
 import dev.midelix.afterwear.common.helper.ArmorMaterialHelper
 import dev.midelix.fragmentum.api.config.screen.ConfigScreenFactory
@@ -16,7 +17,7 @@ object ConfigScreen {
      * do not.
      */
     fun create(parent: class_437): class_437 {
-        val factory = ConfigScreenFactory.create("afterwear")
+        val factory = ConfigScreenFactory.create(Afterwear.MOD_ID)
         return factory.createScreen()
             .title(class_2561.method_43470("Afterwear Options"))
             .category(factory.category("degradation")
